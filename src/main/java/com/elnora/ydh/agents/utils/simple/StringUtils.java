@@ -1,0 +1,8 @@
+package com.elnora.ydh.agents.utils.simple;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
+}
