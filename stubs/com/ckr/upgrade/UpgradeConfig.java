@@ -19,12 +19,10 @@ public class UpgradeConfig {
     final String appId;
     final String versionName;
     final String channel;
-    final int iconRes;
 
     public UpgradeConfig(String appId, String versionName, String channel, int iconRes) {
         this.appId = appId;
         this.versionName = versionName;
         this.channel = channel;
-        this.iconRes = iconRes;
     }
 }

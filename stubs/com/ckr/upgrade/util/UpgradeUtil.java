@@ -2,9 +2,9 @@
 package com.ckr.upgrade.util;
 
 public class UpgradeUtil {
-    private static boolean debug;
-
+    /**
+     * The stand-in has no debug output of its own to switch.
+     */
     public static void setDebug(boolean debug) {
-        UpgradeUtil.debug = debug;
     }
 }

@@ -6,7 +6,6 @@ public class j {
     public final String url;
     public String title;
     public String description;
-    public UMImage thumb;
 
     public j(String url) {
         this.url = url;
@@ -20,7 +19,9 @@ public class j {
         this.description = description;
     }
 
+    /**
+     * The thumbnail; a text share carries no image, so it is not kept.
+     */
     public void 噺寺穋榷輓斻亰纼烛(UMImage thumb) {
-        this.thumb = thumb;
     }
 }
