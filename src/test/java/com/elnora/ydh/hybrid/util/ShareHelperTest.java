@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -95,5 +96,16 @@ public class ShareHelperTest {
         assertTrue(ShareHelper.isWeChatInstalled(activity));
         assertTrue(ShareHelper.isQqInstalled(activity));
         assertTrue(ShareHelper.isWeiboInstalled(activity));
+    }
+
+    @Test
+    public void openingAMiniProgramSendsTheRequestToTheWeChatSdk() {
+        ShareHelper.openWeChatMiniProgram(activity, "gh_d43f693ca31f", "pages/order?id=3", 0);
+        boolean sent = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            sent |= item.tag.contains("WXApiImplV10") && item.msg.contains("sendReq");
+        }
+        assertTrue(sent);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
