@@ -52,12 +52,16 @@ public class ImageSaver {
      * */
     public Bitmap downloadBitmap(String url) throws IOException {
         // Runs on the calling thread, so it blocks there. BitmapFactory returns null when the
-        // stream does not decode, and the stream is never closed here.
+        // stream does not decode; the stream is closed either way.
         URL mImageUrl = new URL(url);
         URLConnection urlConnection = mImageUrl.openConnection();
         urlConnection.connect();
         InputStream is =  urlConnection.getInputStream();
-        return BitmapFactory.decodeStream(is);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            is.close();
+        }
     }
 
 
@@ -88,9 +92,12 @@ public class ImageSaver {
         if(!imageFile.exists()){
             imageFile.createNewFile();
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             scanMediaFile(imageFile.getPath(),appContext.getApplicationContext()); //扫描刷新相册
             Toast.makeText(appContext, "保存成功", Toast.LENGTH_LONG).show();
         }else {

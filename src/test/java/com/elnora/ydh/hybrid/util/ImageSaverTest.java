@@ -20,6 +20,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -36,6 +38,7 @@ public class ImageSaverTest {
 
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
+    private final CountDownLatch bigBodyEnded = new CountDownLatch(1);
     private ImageSaver saver;
 
     @Before
@@ -51,6 +54,15 @@ public class ImageSaverTest {
                 if (found) {
                     body.write(JPEG);
                 }
+            }
+        });
+        // 16 MB that the decoder leaves unread: the write ends only once the client closes the stream.
+        server.createContext("/big", exchange -> {
+            exchange.sendResponseHeaders(200, 16 << 20);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(new byte[16 << 20]);
+            } finally {
+                bigBodyEnded.countDown();
             }
         });
         server.start();
@@ -92,6 +104,12 @@ public class ImageSaverTest {
         saver.downloadImage(url("/a.jpg"), "../a.jpg");
         assertEquals("保存失败,文件名无效", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests.get());
+    }
+
+    @Test
+    public void downloadingABitmapClosesTheStream() throws Exception {
+        saver.downloadBitmap(url("/big"));
+        assertTrue(bigBodyEnded.await(5, TimeUnit.SECONDS));
     }
 
     @Test
