@@ -127,10 +127,10 @@ public class ShareHelper {
         PackageManager packageManager = context.getPackageManager();
         // The flag is passed as the flags argument, and its value is 0, so no extra package info
         // is requested. The loop stops at the first match.
-        List packages = packageManager.getInstalledPackages(PackageManager.PERMISSION_GRANTED);
+        List<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.PERMISSION_GRANTED);
         if(packages != null) {
             for(int i = 0; i < packages.size(); ++i) {
-                String packageName = ((PackageInfo)packages.get(i)).packageName;
+                String packageName = packages.get(i).packageName;
                 if(packageName.equals("com.tencent.mm")) {
                     installed = true;
                     break;

@@ -69,7 +69,7 @@ public class BackgroundLockTest {
     public void unlockScreenChecksTheStoredPassword() {
         storePassword("2580");
         Activity unlock = Robolectric.setupActivity(PasswordLockUnlockForStartActivity.class);
-        EditText input = (EditText) unlock.findViewById(R.id.passwordInput);
+        EditText input = unlock.findViewById(R.id.passwordInput);
 
         unlock.findViewById(R.id.btnUnlock).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());

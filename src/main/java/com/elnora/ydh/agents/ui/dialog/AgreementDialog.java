@@ -124,11 +124,11 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
 
     @Override
     protected void onContentInflated(View contentView) {
-        okButton = (Button) contentView.findViewById(R.id.btnOK);
+        okButton = contentView.findViewById(R.id.btnOK);
         okButton.setOnClickListener(this);
-        cancelButton = (Button) contentView.findViewById(R.id.btnCancel);
+        cancelButton = contentView.findViewById(R.id.btnCancel);
         cancelButton.setOnClickListener(this);
-        messageView = (TextView) contentView.findViewById(R.id.msgView);
+        messageView = contentView.findViewById(R.id.msgView);
         setAnimationStyle(R.style.PopupAnimaFade);
         setDismissible(false);
     }

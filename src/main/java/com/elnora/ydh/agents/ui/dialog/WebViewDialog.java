@@ -70,11 +70,11 @@ public class WebViewDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     protected void onContentInflated(View contentView) {
-        okButton = (Button) contentView.findViewById(R.id.btnOK);
+        okButton = contentView.findViewById(R.id.btnOK);
         okButton.setOnClickListener(this);
-        cancelButton = (Button) contentView.findViewById(R.id.btnCancel);
+        cancelButton = contentView.findViewById(R.id.btnCancel);
         cancelButton.setOnClickListener(this);
-        webView = (WebView) contentView.findViewById(R.id.webView);
+        webView = contentView.findViewById(R.id.webView);
         setAnimationStyle(R.style.PopupAnimaFade);
         setDismissible(false);
     }

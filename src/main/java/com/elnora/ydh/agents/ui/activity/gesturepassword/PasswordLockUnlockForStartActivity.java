@@ -28,7 +28,7 @@ public class PasswordLockUnlockForStartActivity extends Activity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password_unlock);
-        passwordInput = (EditText) findViewById(R.id.passwordInput);
+        passwordInput = findViewById(R.id.passwordInput);
         findViewById(R.id.btnUnlock).setOnClickListener(this);
     }
 
