@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.elnora.ydh.agents.AppConstants;
 import com.elnora.ydh.agents.R;
 import com.elnora.ydh.agents.utils.simple.DebugUtils;
 import com.elnora.ydh.agents.utils.simple.StringUtils;
@@ -30,7 +31,7 @@ public class ShareHelper {
      * the bundled drawable is shared.
      */
     public static void shareImage(Activity activity, boolean isPic, String shareTitle,
-                                  String shareUrl, String webUrl, SHARE_MEDIA regin_share_media) {
+                                  String shareUrl, String webUrl, SHARE_MEDIA shareMedia) {
         UMImage image;
         if(shareUrl !=null && isPic) {
             image = new UMImage(activity, shareUrl);
@@ -43,7 +44,7 @@ public class ShareHelper {
         web.噺寺穋榷輓斻亰纼烛("");
         web.噺寺穋榷輓斻亰纼烛(image);
         new ShareAction(activity)
-                .setPlatform(regin_share_media)
+                .setPlatform(shareMedia)
                 .withMedia(web)
                 .setCallback(new UMShareListener() {
 
@@ -125,9 +126,8 @@ public class ShareHelper {
     public static boolean isWeChatInstalled(Context context) {
         boolean installed = false;
         PackageManager packageManager = context.getPackageManager();
-        // The flag is passed as the flags argument, and its value is 0, so no extra package info
-        // is requested. The loop stops at the first match.
-        List<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.PERMISSION_GRANTED);
+        // Flags 0 request no extra package info. The loop stops at the first match.
+        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
         if(packages != null) {
             for(int i = 0; i < packages.size(); ++i) {
                 String packageName = packages.get(i).packageName;
@@ -149,14 +149,14 @@ public class ShareHelper {
     public static boolean isQqInstalled(Context context) {
         boolean installed = false;
 
-        PackageManager pManager = context.getPackageManager();
-        List<PackageInfo> pInfo = pManager.getInstalledPackages(PackageManager.PERMISSION_GRANTED);
+        PackageManager packageManager = context.getPackageManager();
+        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
 
-        if (pInfo != null) {
+        if (packages != null) {
 
-            for (int i = 0; i < pInfo.size(); i++) {
-                String pn = pInfo.get(i).packageName;
-                if (pn.equals("com.tencent.mobileqq")) {
+            for (int i = 0; i < packages.size(); i++) {
+                String packageName = packages.get(i).packageName;
+                if (packageName.equals("com.tencent.mobileqq")) {
                     installed = true;
                     break;
                 }
@@ -177,10 +177,10 @@ public class ShareHelper {
         // Package names are lower-cased before comparing, unlike the other two checks.
         // getInstalledPackages is not null-checked here.
         if (packageManager != null) {
-            List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
-            for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName.toLowerCase(Locale.ENGLISH);
-                if ("com.sina.weibo".equals(pn)) {
+            List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+            for (int i = 0; i < packages.size(); i++) {
+                String packageName = packages.get(i).packageName.toLowerCase(Locale.ENGLISH);
+                if ("com.sina.weibo".equals(packageName)) {
                     hasInstalledWeibo = true;
                     break;
                 }
@@ -190,9 +190,8 @@ public class ShareHelper {
     }
 
     public static void openWeChatMiniProgram(@NonNull Context context, String userName, String path, int miniprogramType) { // 填小程序原始id
-        // The app id argument is a fixed placeholder literal; the mini-program name and type come
-        // from the caller.
-        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        // The app id is the app's WeChat id; the mini-program name and type come from the caller.
+        IWXAPI api = WXAPIFactory.createWXAPI(context, AppConstants.WECHAT_APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName;
         // An empty path leaves req.path unset, so the mini program opens at its home page.
