@@ -56,7 +56,7 @@ public class AppApplication extends Application implements Application.ActivityL
     public AppApplication() {
         // 注册 QQ 与微信分享平台
         PlatformConfig.setQQZone(AppConstants.QQ_APP_ID, AppConstants.QQ_APP_KEY);
-        PlatformConfig.setWeixin(AppConstants.WECHAT_APP_ID, AppConstants.APP_SIGN_HASH);
+        PlatformConfig.setWeixin(AppConstants.WECHAT_APP_ID, AppConstants.WECHAT_APP_SECRET);
     }
 
     @Override
@@ -91,10 +91,10 @@ public class AppApplication extends Application implements Application.ActivityL
     private void initUpgrade() {
         // 仅当 privacy 标记为 true 时才初始化升级检查
         if (PreferenceUtils.getInstance(this).getBoolean("privacy", false)) {
-            final boolean DEBUG = isDebug();
-            UpgradeUtil.setDebug(DEBUG);
+            final boolean debug = isDebug();
+            UpgradeUtil.setDebug(debug);
 
-            UpgradeConfig.debug = DEBUG;
+            UpgradeConfig.debug = debug;
             UpgradeConfig.showDialog = true;
             UpgradeConfig.autoDownload = true;
             UpgradeConfig.forceUpdate = false;
