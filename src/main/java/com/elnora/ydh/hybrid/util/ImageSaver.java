@@ -53,8 +53,8 @@ public class ImageSaver {
     public Bitmap downloadBitmap(String url) throws IOException {
         // Runs on the calling thread, so it blocks there. BitmapFactory returns null when the
         // stream does not decode; the stream is closed either way.
-        URL mImageUrl = new URL(url);
-        URLConnection urlConnection = mImageUrl.openConnection();
+        URL imageUrl = new URL(url);
+        URLConnection urlConnection = imageUrl.openConnection();
         urlConnection.connect();
         InputStream is =  urlConnection.getInputStream();
         try {
@@ -71,20 +71,20 @@ public class ImageSaver {
     public void saveBitmap(Bitmap bitmap, String name, String folder) throws IOException {
         // The folder is appended without a separator, so it should start with "/". For example,
         // "/shop" gives ".../DCIM/Camera/shop".
-        String SAVE_PATH = BridgeConstants.CAMERA_DIR_PATH ;
-        SAVE_PATH += folder;
-        File filePath = new File(SAVE_PATH);
+        String savePath = BridgeConstants.CAMERA_DIR_PATH ;
+        savePath += folder;
+        File saveDir = new File(savePath);
         // Canonical paths resolve "..", so a folder such as "/../x" that escapes the Camera
         // directory is rejected before any directory is created.
-        if (!isWithin(new File(BridgeConstants.CAMERA_DIR_PATH), filePath)) {
+        if (!isWithin(new File(BridgeConstants.CAMERA_DIR_PATH), saveDir)) {
             throw new IOException("Invalid folder: " + folder);
         }
-        if (!filePath.exists()){
-            filePath.mkdirs();
+        if (!saveDir.exists()){
+            saveDir.mkdirs();
         }
-        File imageFile = new File(SAVE_PATH,name+".jpg");
+        File imageFile = new File(savePath,name+".jpg");
         // The same check for the name, so "../a" cannot place the file outside the folder.
-        if (!isWithin(filePath, imageFile)) {
+        if (!isWithin(saveDir, imageFile)) {
             throw new IOException("Invalid file name: " + name);
         }
         // An existing file with the same name is never overwritten; the user only sees an "already
@@ -108,16 +108,16 @@ public class ImageSaver {
     /**
      * 下载原始图片，不进行图片存储转换
      */
-    public void downloadImage(String URL,String fileName) {
+    public void downloadImage(String url,String fileName) {
         // This uses the public DCIM directory rather than CAMERA_DIR_PATH, and falls back when
         // storage is not mounted.
-        String SAVE_PATH = "/mnt/sdcard";
+        String savePath = "/mnt/sdcard";
         String status = Environment.getExternalStorageState();
         if(status.equalsIgnoreCase(Environment.MEDIA_MOUNTED)){
-            SAVE_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+            savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
         }
-        Log.d("saveImage","saveImageFile: fileName:" + fileName+",SAVE_PATH:"+SAVE_PATH);
-        File dirPic = new File(SAVE_PATH);
+        Log.d("saveImage","saveImageFile: fileName:" + fileName+",SAVE_PATH:"+savePath);
+        File dirPic = new File(savePath);
         if (!dirPic.exists()) {
             dirPic.mkdir();
         }
@@ -134,7 +134,7 @@ public class ImageSaver {
         final String filePath =file.getAbsolutePath();
         // The 417 is passed through as the request code. The download is asynchronous, so this
         // method returns before the file exists.
-        HttpDownloader.getInstance().download(URL, filePath, 417, new HttpDownloader.DownloadCallback(){
+        HttpDownloader.getInstance().download(url, filePath, 417, new HttpDownloader.DownloadCallback(){
 
             @Override
             public void onProgress(long total, boolean done,int code) {
@@ -181,7 +181,7 @@ public class ImageSaver {
      */
     public void scanMediaFile(String path,Context context) {
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(new File((path)));
+        Uri uri = Uri.fromFile(new File(path));
         scanIntent.setData(uri);
         context.sendBroadcast(scanIntent);
     }
