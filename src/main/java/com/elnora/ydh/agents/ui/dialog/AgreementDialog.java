@@ -49,25 +49,25 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
      * each name. This relies on messageView already being set by onContentInflated.
      */
     private void initMessage() {
-        boolean isServiceUEmpty = TextUtils.isEmpty(serviceUrl);
-        boolean isPrivacyUEmpty = TextUtils.isEmpty(privacyUrl);
+        boolean isServiceUrlEmpty = TextUtils.isEmpty(serviceUrl);
+        boolean isPrivacyUrlEmpty = TextUtils.isEmpty(privacyUrl);
         // With both URLs empty, no document name is inserted and no link is created. With one
         // empty, only the other name appears.
         String agreementContent = "欢迎您使用" + context.getResources().getString(R.string.brand_app_name) + "！" + "\r\n"
                 +"为了更好地保护您的隐私和信息安全，请您充分阅读"
-                + (isServiceUEmpty ? (isPrivacyUEmpty ? "" : "《隐私政策》")
-                : (isPrivacyUEmpty ? "《服务协议》" : "《服务协议》和《隐私政策》"))
+                + (isServiceUrlEmpty ? (isPrivacyUrlEmpty ? "" : "《隐私政策》")
+                : (isPrivacyUrlEmpty ? "《服务协议》" : "《服务协议》和《隐私政策》"))
                 + "的全部内容，同意并接受条款后使用我们的产品和服务。感谢您的信任";
 
         // indexOf returns the first match, or -1 when that name was left out of the text. The -1
         // checks below rely on this.
-        int serverUrlIndex = agreementContent.indexOf("《服务协议》");
+        int serviceIndex = agreementContent.indexOf("《服务协议》");
         int privacyIndex = agreementContent.indexOf("《隐私政策》");
         SpannableString spannableString = new SpannableString(agreementContent);
-        if (serverUrlIndex != -1) {
+        if (serviceIndex != -1) {
             // Each span covers exactly the bracketed name, for example 6 characters for 《服务协议》,
             // brackets included.
-            spannableString.setSpan(new URLSpan(serviceUrl) , serverUrlIndex, serverUrlIndex + "《服务协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new URLSpan(serviceUrl) , serviceIndex, serviceIndex + "《服务协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (privacyIndex != -1) {
             spannableString.setSpan(new URLSpan(privacyUrl), privacyIndex, privacyIndex + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -87,11 +87,11 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
             style.clearSpans();
             for (int i = 0; i < urls.length; i++) {
                 URLSpan span = urls[i];
-                // The page title is chosen by position. A span starting at serverUrlIndex is the
+                // The page title is chosen by position. A span starting at serviceIndex is the
                 // service link, and anything else is the privacy link. When there is no service
-                // link, serverUrlIndex is -1, so every span is treated as privacy.
-                AgreementLinkSpan mySpan = new AgreementLinkSpan(span.getURL(), sp.getSpanStart(span) == serverUrlIndex ? "服务协议" : "隐私政策");
-                style.setSpan(mySpan, sp.getSpanStart(span), sp.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // link, serviceIndex is -1, so every span is treated as privacy.
+                AgreementLinkSpan linkSpan = new AgreementLinkSpan(span.getURL(), sp.getSpanStart(span) == serviceIndex ? "服务协议" : "隐私政策");
+                style.setSpan(linkSpan, sp.getSpanStart(span), sp.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             messageView.setText(style);
         }
