@@ -211,8 +211,7 @@ public class SendPolicy {
     public static class ShortDelayPolicy extends Policy {
         private com.umeng.commonsdk.statistics.c.b dataSource;
         /**
-         * 15000 ms is 15 seconds; shouldSend uses the literal rather than this field, so both must
-         * change together.
+         * 15000 ms is 15 seconds.
          */
         private final long thresholdMillis = 15000;
 
@@ -224,15 +223,14 @@ public class SendPolicy {
         public boolean shouldSend(boolean force) {
             return System.currentTimeMillis()
                     - com.umeng.commonsdk.framework.a.媐顼鞨赿漍鏐鴪忁襙積蔆燗碶蟸嘝臗(com.umeng.commonsdk.framework.c.噺寺穋榷輓斻亰纼烛())
-                    >= 15000;
+                    >= this.thresholdMillis;
         }
     }
 
     public static class ThreeHourPolicy extends Policy {
         private com.umeng.commonsdk.statistics.c.b dataSource;
         /**
-         * 10800000 ms is 3 hours (3 * 3600 * 1000); shouldSend repeats the literal, so keep both
-         * in step.
+         * 10800000 ms is 3 hours (3 * 3600 * 1000).
          */
         private final long thresholdMillis = 10800000;
 
@@ -244,7 +242,7 @@ public class SendPolicy {
         public boolean shouldSend(boolean force) {
             return System.currentTimeMillis()
                     - com.umeng.commonsdk.framework.a.媐顼鞨赿漍鏐鴪忁襙積蔆燗碶蟸嘝臗(com.umeng.commonsdk.framework.c.噺寺穋榷輓斻亰纼烛())
-                    >= 10800000;
+                    >= this.thresholdMillis;
         }
     }
 
@@ -253,15 +251,15 @@ public class SendPolicy {
      */
     public static boolean isValidPolicyType(int type) {
         switch (type) {
-            case 0:
-            case 1:
-            case POLICY_TYPE_2 /* 2 */:
-            case POLICY_TYPE_3 /* 3 */:
-            case POLICY_TYPE_4 /* 4 */:
-            case POLICY_TYPE_5 /* 5 */:
-            case POLICY_TYPE_6 /* 6 */:
-            case POLICY_TYPE_8 /* 8 */:
-            case POLICY_TYPE_11 /* 11 */:
+            case POLICY_TYPE_0:
+            case POLICY_TYPE_1:
+            case POLICY_TYPE_2:
+            case POLICY_TYPE_3:
+            case POLICY_TYPE_4:
+            case POLICY_TYPE_5:
+            case POLICY_TYPE_6:
+            case POLICY_TYPE_8:
+            case POLICY_TYPE_11:
                 return true;
             default:
                 return false;
