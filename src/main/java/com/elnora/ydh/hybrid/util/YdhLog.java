@@ -19,42 +19,42 @@ public class YdhLog {
         enabled = true;
     }
 
-    public static void debug(String URL, String childURL) {
+    public static void debug(String url, String childUrl) {
         if (enabled){
 
-            Log.d(TAG, URL + "-->" + childURL);
+            Log.d(TAG, url + "-->" + childUrl);
         }
 
     }
 
-    public static void info(String URL, String childURL) {
+    public static void info(String url, String childUrl) {
         if (enabled){
 
-            Log.i(TAG, URL + "-->" + childURL);
+            Log.i(TAG, url + "-->" + childUrl);
         }
     }
 
-    public static void warn(String URL, String childURL) {
+    public static void warn(String url, String childUrl) {
         if (enabled){
 
-            Log.w(TAG, URL + "-->" + childURL);
+            Log.w(TAG, url + "-->" + childUrl);
         }
     }
 
-    public static void error(String URL, String childURL) {
+    public static void error(String url, String childUrl) {
         if (enabled){
 
-            Log.e(TAG, URL + "-->" + childURL);
+            Log.e(TAG, url + "-->" + childUrl);
         }
     }
 
     /**
-     * childURL is not included in the message; only URL and msg are logged.
+     * childUrl is not included in the message; only url and msg are logged.
      */
-    public static void verbose(String URL, String childURL, String msg) {
+    public static void verbose(String url, String childUrl, String msg) {
         if (enabled){
 
-            Log.v(TAG, URL + "-->" + msg);
+            Log.v(TAG, url + "-->" + msg);
         }
     }
 }
